@@ -40,7 +40,7 @@ public class LaunchTest {
 
     private static SplashActivity launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         return splash;
     }
 
@@ -104,7 +104,7 @@ public class LaunchTest {
     @Test
     public void tabsSwitchPagesAndSwipesDoNot() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         ViewPager pager = main.findViewById(R.id.viewPager);
         RadioGroup tabs = main.findViewById(R.id.rg_tab);
         assertEquals(0, pager.getCurrentItem());
@@ -113,7 +113,7 @@ public class LaunchTest {
         int[] expected = {1, 2, 0};
         for (int i = 0; i < buttons.length; i++) {
             tabs.check(buttons[i]);
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.idle();
             assertEquals(expected[i], pager.getCurrentItem());
             assertEquals(pages[expected[i]], pager.getAdapter().instantiateItem(pager, expected[i]).getClass());
         }
@@ -125,7 +125,7 @@ public class LaunchTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertEquals(0, pager.getCurrentItem());
     }
 }
