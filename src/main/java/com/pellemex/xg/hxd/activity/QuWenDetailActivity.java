@@ -89,8 +89,7 @@ public class QuWenDetailActivity extends Activity {
     }
 
     public String getSubjectById(Context context, String subjectId) {
-        try {
-            InputStream is = context.getAssets().open(subjectId);
+        try (InputStream is = context.getAssets().open(subjectId)) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len;

@@ -29,6 +29,7 @@ public class FourFragment extends Fragment {
 
     private Handler handler;
     private Runnable runnable;
+    private LoadingDialog loadingDialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class FourFragment extends Fragment {
      * here.
      */
     private void showLoading(String text) {
-        LoadingDialog loadingDialog = new LoadingDialog.Builder(getActivity())
+        loadingDialog = new LoadingDialog.Builder(getActivity())
                 .setMessage("正在" + text + "...")
                 .setCancelable(false)
                 .setCancelOutside(false)
@@ -121,9 +122,10 @@ public class FourFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // handler stays null until showLoading has run once; removing the callback keeps the toast
-        // and dismiss from running after the view is gone.
+        // from running after the view is gone, so the dialog is dismissed here instead.
         if (handler != null) {
             handler.removeCallbacks(runnable);
+            loadingDialog.dismiss();
         }
     }
 }
