@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J4 encyclopedia grid, J5 detail screen. */
+/** Encyclopedia grid and detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EncyclopediaTest {
 

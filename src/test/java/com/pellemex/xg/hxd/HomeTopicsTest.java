@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
-/** J6 cutting patterns, J7 topics, J8 fun facts, J9 planting: all reached from the home tab. */
+/** Cutting patterns, topics, fun facts and planting, all reached from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTopicsTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1 agreement on first open, J2 later opens, J3 tabs. */
+/** Agreement on first open, later opens, tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J10 links, J11 Xiaomi permission shortcut, J12 vivo sign-out and deregister. */
+/** Links, Xiaomi permission shortcut, vivo sign-out and deregister. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
