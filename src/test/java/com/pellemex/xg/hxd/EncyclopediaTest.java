@@ -28,7 +28,7 @@ public class EncyclopediaTest {
     @Test
     public void gridShowsAssetEntriesAndTapOpensDetail() throws Exception {
         MainActivity main = Screens.mainOnTab(R.id.rb_2);
-        List<WatermelonBean> entries = main.getLoaclWatermelonData();
+        List<WatermelonBean> entries = main.getLocalWatermelonData();
         assertEquals(4, entries.size());
         RecyclerView grid = main.findViewById(R.id.recycle_view);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());

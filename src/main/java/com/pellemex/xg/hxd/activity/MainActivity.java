@@ -55,8 +55,8 @@ public class MainActivity extends AppCompatActivity{
         });
     }
 
-    public List<WatermelonBean> getLoaclWatermelonData(){
-        String jsonStr= AssetUtil.getStringFormAsset(this,"watermelon_data.json");
+    public List<WatermelonBean> getLocalWatermelonData(){
+        String jsonStr= AssetUtil.getStringFromAsset(this,"watermelon_data.json");
         Gson gson=new Gson();
         // The anonymous TypeToken subclass keeps the element type at runtime; without it Gson
         // would fill the list with generic maps instead of WatermelonBean objects. The result is a

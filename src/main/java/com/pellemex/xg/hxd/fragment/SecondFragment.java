@@ -31,7 +31,7 @@ public class SecondFragment extends Fragment {
             recyclerView.setAdapter(adapter);
             // Assumes the host is MainActivity. Any other host throws ClassCastException, which is
             // only logged, so the adapter never gets data.
-            adapter.setData(((MainActivity)getActivity()).getLoaclWatermelonData());
+            adapter.setData(((MainActivity)getActivity()).getLocalWatermelonData());
         } catch (Exception e) {
             e.printStackTrace();
         }

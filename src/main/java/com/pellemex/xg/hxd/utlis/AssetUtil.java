@@ -12,7 +12,7 @@ public class AssetUtil {
      * Reads a text asset with the default charset and ends every line with '\n', so "a\r\nb"
      * becomes "a\nb\n". A missing or unreadable file gives "".
      */
-    public static String getStringFormAsset(Context context, String path) {
+    public static String getStringFromAsset(Context context, String path) {
         String string = "";
         BufferedReader bufferedReader = null;
         try {
