@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity{
         initView();
     }
     private void initView(){
-        final NoSlidingViewPager viewpager= (NoSlidingViewPager) findViewById(R.id.viewPager);
+        final NoSlidingViewPager viewpager= findViewById(R.id.viewPager);
         List<Fragment> fragments=new ArrayList<>();
         fragments.add(new FirstFragment());
         fragments.add(new SecondFragment());
@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity{
         // Adding, removing or reordering fragments here also requires updating the index mapping
         // in the tab listener below.
         viewpager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(),fragments));
-        RadioGroup tab= (RadioGroup) findViewById(R.id.rg_tab);
+        RadioGroup tab= findViewById(R.id.rg_tab);
         tab.setOnCheckedChangeListener((group, checkedId) -> {
             if(checkedId==R.id.rb_1){
                 // Pager indices must follow the order fragments were added: rb_1 to FirstFragment,
@@ -60,10 +60,8 @@ public class MainActivity extends AppCompatActivity{
         Gson gson=new Gson();
         // The anonymous TypeToken subclass keeps the element type at runtime; without it Gson
         // would fill the list with generic maps instead of WatermelonBean objects. The result is a
-        // new list each call and is kept apart from the cached field, which this local name
-        // shadows.
-        List<WatermelonBean> data=gson.fromJson(jsonStr,new TypeToken<List<WatermelonBean>>(){}.getType());
-        return data;
+        // new list each call and is kept apart from the cached field.
+        return gson.fromJson(jsonStr,new TypeToken<List<WatermelonBean>>(){}.getType());
     }
 
 
