@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pellemex.xg.Constant;
 import com.pellemex.xg.hxd.utlis.RomUtil;
 import com.pellemex.xg.hxd.widget.LoadingDialog;
 import com.zkstone.android.zoo.R;
@@ -51,7 +52,7 @@ public class FourFragment extends Fragment {
         });
 
         view.findViewById(R.id.tv_help).setOnClickListener(v -> {
-            Uri uri = Uri.parse("https://support.qq.com/products/YOUR_PRODUCT_ID");
+            Uri uri = Uri.parse(Constant.GREEN_FEEDBACK_URL);
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         });
 
